@@ -1,0 +1,5 @@
+package com.gardazo.fonts.ad;
+
+public interface NativeListner {
+    public void onAdFailed();
+}

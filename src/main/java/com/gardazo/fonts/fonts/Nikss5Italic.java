@@ -1,0 +1,110 @@
+package com.gardazo.fonts.fonts;
+
+import com.gardazo.fonts.Font;
+
+/**
+ * The only font shown with separate upper and lower case tables, so shift changes the output.
+ */
+public final class Nikss5Italic
+    implements Font {
+
+    @Override
+    public String getName() {
+        return "Bauer";
+    }
+
+    @Override
+    public float getExtraPaddingDownFactor() {
+        return Font.DefaultImpls.getExtraPaddingDownFactor(this);
+    }
+
+    @Override
+    public float getSizeFactorButton() {
+        return Font.DefaultImpls.getSizeFactorButton(this);
+    }
+
+    @Override
+    public float getSizeFactorKeys() {
+        return Font.DefaultImpls.getSizeFactorKeys(this);
+    }
+
+    @Override
+    public boolean isUpsideDown() {
+        return Font.DefaultImpls.isUpsideDown(this);
+    }
+
+    @Override
+    public CharSequence letter(int index, boolean isUppercase) {
+        // The shared default is expected to choose between the two tables by case, which is why
+        // both must keep the same 26-entry layout.
+        return Font.DefaultImpls.letter(this, index, isUppercase);
+    }
+
+    @Override
+    public CharSequence[] getLowercase() {
+        // Each entry is one supplementary code point stored as a surrogate pair; the low surrogate
+        // rises by one per letter, from DE22 for index 0 to DE3B for index 25.
+        return new CharSequence[]{
+                "\uD835\uDE22",
+                "\uD835\uDE23",
+                "\uD835\uDE24",
+                "\uD835\uDE25",
+                "\uD835\uDE26",
+                "\uD835\uDE27",
+                "\uD835\uDE28",
+                "\uD835\uDE29",
+                "\uD835\uDE2A",
+                "\uD835\uDE2B",
+                "\uD835\uDE2C",
+                "\uD835\uDE2D",
+                "\uD835\uDE2E",
+                "\uD835\uDE2F",
+                "\uD835\uDE30",
+                "\uD835\uDE31",
+                "\uD835\uDE32",
+                "\uD835\uDE33",
+                "\uD835\uDE34",
+                "\uD835\uDE35",
+                "\uD835\uDE36",
+                "\uD835\uDE37",
+                "\uD835\uDE38",
+                "\uD835\uDE39",
+                "\uD835\uDE3A",
+                "\uD835\uDE3B"
+        };
+    }
+
+    @Override
+    public CharSequence[] getUppercase() {
+        // Same layout as lowercase, starting 0x1A lower: index 0 is DE08 and index 25 is DE21,
+        // which is exactly where the lowercase run begins, at DE22.
+        return new CharSequence[]{
+                "\uD835\uDE08",
+                "\uD835\uDE09",
+                "\uD835\uDE0A",
+                "\uD835\uDE0B",
+                "\uD835\uDE0C",
+                "\uD835\uDE0D",
+                "\uD835\uDE0E",
+                "\uD835\uDE0F",
+                "\uD835\uDE10",
+                "\uD835\uDE11",
+                "\uD835\uDE12",
+                "\uD835\uDE13",
+                "\uD835\uDE14",
+                "\uD835\uDE15",
+                "\uD835\uDE16",
+                "\uD835\uDE17",
+                "\uD835\uDE18",
+                "\uD835\uDE19",
+                "\uD835\uDE1A",
+                "\uD835\uDE1B",
+                "\uD835\uDE1C",
+                "\uD835\uDE1D",
+                "\uD835\uDE1E",
+                "\uD835\uDE1F",
+                "\uD835\uDE20",
+                "\uD835\uDE21"
+        };
+    }
+}

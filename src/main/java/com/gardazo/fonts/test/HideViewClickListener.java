@@ -1,0 +1,10 @@
+package com.gardazo.fonts.test;
+
+import android.view.View;
+
+final class HideViewClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        view.setVisibility(4);
+    }
+}

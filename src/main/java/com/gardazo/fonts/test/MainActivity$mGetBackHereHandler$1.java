@@ -1,0 +1,35 @@
+package com.gardazo.fonts.test;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.gardazo.fonts.MainActivity;
+
+public final class MainActivity$mGetBackHereHandler$1 extends Handler {
+    final MainActivity activity;
+
+    MainActivity$mGetBackHereHandler$1(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    // 446: relaunch the stored task intent; 447: stop observing the settings
+    @Override // android.os.Handler
+    public void handleMessage(Message message) {
+        int i = message.what;
+        MainActivity mainActivity = this.activity;
+        // 446 is sent from the settings observer with a 50 ms delay; the stored intent is started
+        // only once and then cleared, and the buttons are refreshed after.
+        if (i == 446) {
+            if (mainActivity.reLaunchTaskIntent != null) {
+                this.activity.getBaseContext().startActivity(this.activity.reLaunchTaskIntent);
+                this.activity.reLaunchTaskIntent = null;
+                this.activity.setupButtons();
+            }
+        } else if (i == 447) {
+            this.activity.unregisterSettingsObserverNow();
+        } else {
+            // Any other code falls through to the base Handler.
+            super.handleMessage(message);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.gardazo.fonts.test;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+import android.util.Log;
+
+import com.gardazo.fonts.MainActivity;
+
+public final class MainActivity$secureSettingsChanged$1 extends ContentObserver {
+    final MainActivity activity;
+
+    MainActivity$secureSettingsChanged$1(MainActivity mainActivity, Handler handler) {
+        super(handler);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onChange(boolean z) {
+        MainActivity mainActivity = this.activity;
+        Log.d("secureSettingsChange", String.valueOf(mainActivity.isKeyboardEnabled(mainActivity.getApplicationContext())));
+        // Only an enabled keyboard schedules a relaunch. Removing any pending 446 first means a
+        // burst of changes leads to one launch, 50 ms after the last.
+        if (this.activity.isKeyboardEnabled(this.activity.getApplicationContext())) {
+            this.activity.mGetBackHereHandler.removeMessages(446);
+            Handler handler = this.activity.mGetBackHereHandler;
+            handler.sendMessageDelayed(handler.obtainMessage(446), 50);
+        }
+    }
+
+    @Override
+    public boolean deliverSelfNotifications() {
+        // Returning false means changes this observer makes itself are not reported back to it.
+        return false;
+    }
+}

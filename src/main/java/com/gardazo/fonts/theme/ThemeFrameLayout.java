@@ -1,0 +1,236 @@
+package com.gardazo.fonts.theme;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.ComposeShader;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RadialGradient;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Draws its children into an offscreen bitmap, then blends that with a radial gradient whose
+ * colours cycle once a second, forever.
+ */
+public class ThemeFrameLayout extends FrameLayout {
+    private ArgbEvaluator mArgbEvaluator;
+    private Bitmap mBitmap;
+    private BitmapShader mBitmapShader;
+    private Canvas mCanvas;
+    /**
+     * init overwrites these values with 0, 1, 2.
+     */
+    private int[] mColorIndex = {2, 1, 0};
+    private int[] mColors;
+    private ComposeShader mComposeShader;
+    private int mIndex;
+    /**
+     * Red, green and blue as ARGB ints; every colour array here has this length.
+     */
+    private int[] mOriginColors = {-65536, -16711936, -16776961};
+    private int[] mLastColors = new int[this.mOriginColors.length];
+    private int[] mNextColors = new int[this.mOriginColors.length];
+    private Paint mPaint;
+    private Paint mPaintCovert;
+    private PorterDuffXfermode[] mPorterDuffMode;
+    private Rect mRect;
+    private Shader mShader;
+    private ValueAnimator mValueAnimator;
+    private PorterDuffXfermode mXfermode;
+
+    public ThemeFrameLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public ThemeFrameLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        init();
+    }
+
+    public ThemeFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        // Index 5 in mPorterDuffMode is SRC_IN, so children are shown only where the gradient
+        // covers them.
+        this.mIndex = 5;
+        this.mArgbEvaluator = new ArgbEvaluator();
+        this.mPorterDuffMode = new PorterDuffXfermode[]{new PorterDuffXfermode(PorterDuff.Mode.CLEAR), new PorterDuffXfermode(PorterDuff.Mode.SRC), new PorterDuffXfermode(PorterDuff.Mode.DST), new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER), new PorterDuffXfermode(PorterDuff.Mode.DST_OVER), new PorterDuffXfermode(PorterDuff.Mode.SRC_IN), new PorterDuffXfermode(PorterDuff.Mode.DST_IN), new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT), new PorterDuffXfermode(PorterDuff.Mode.DST_OUT), new PorterDuffXfermode(PorterDuff.Mode.XOR), new PorterDuffXfermode(PorterDuff.Mode.DARKEN), new PorterDuffXfermode(PorterDuff.Mode.LIGHTEN), new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY), new PorterDuffXfermode(PorterDuff.Mode.SCREEN), new PorterDuffXfermode(PorterDuff.Mode.ADD), new PorterDuffXfermode(PorterDuff.Mode.OVERLAY)};
+        this.mPaint = new Paint(1);
+        this.mPaint.setDither(true);
+        this.mPaint.setAntiAlias(true);
+        this.mPaint.setColor(-1);
+        this.mPaintCovert = new Paint(1);
+        this.mPaintCovert.setDither(true);
+        this.mPaintCovert.setAntiAlias(true);
+        // setColor(-1) below also sets alpha to 255, so this alpha does not last.
+        this.mPaintCovert.setAlpha(1);
+        this.mPaintCovert.setColor(-1);
+        this.mColors = new int[this.mOriginColors.length];
+        // Must run after mPorterDuffMode is built, or this lookup would fail.
+        this.mXfermode = this.mPorterDuffMode[this.mIndex];
+        int i = 0;
+        while (true) {
+            int[] iArr = this.mColorIndex;
+            if (i < iArr.length) {
+                iArr[i] = i;
+                i++;
+            } else {
+                // Without this a FrameLayout skips drawing itself.
+                setWillNotDraw(false);
+                sLayout = this;
+                return;
+            }
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        update();
+    }
+
+    public static void changedMode() {
+    }
+
+    /**
+     * Copies arrSour into arrDist; arrSour must be at least as long as arrDist.
+     */
+    private void copyIntArr(int[] arrDist, int[] arrSour) {
+        for (int i = 0; i < arrDist.length; i++) {
+            arrDist[i] = arrSour[i];
+        }
+    }
+
+    /**
+     * Steps slot i back one colour, wrapping from 0 to the last one. For example an index of 0
+     * becomes 2, giving blue.
+     */
+    private int nextColor(int i) {
+        int[] iArr = this.mColorIndex;
+        int index = iArr[i] - 1;
+        if (index < 0) {
+            index = this.mOriginColors.length - 1;
+        }
+        int result = this.mOriginColors[index];
+        this.mColorIndex[i] = index;
+        return result;
+    }
+
+    private void startAnimator() {
+        ValueAnimator valueAnimator = this.mValueAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        // Each start begins from the base colours; any running animator is cancelled first so only
+        // one drives the gradient.
+        copyIntArr(this.mLastColors, this.mOriginColors);
+        updateNextColor();
+        this.mValueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        this.mValueAnimator.setDuration(1000L);
+        this.mValueAnimator.setRepeatMode(ValueAnimator.RESTART);
+        this.mValueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        this.mValueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                // On every repeat the previous targets become the new start colours, so the cycle
+                // runs on without a jump.
+                ThemeFrameLayout.this.copyIntArr(ThemeFrameLayout.this.mLastColors, ThemeFrameLayout.this.mNextColors);
+                ThemeFrameLayout.this.updateNextColor();
+            }
+        });
+        this.mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float f = ((Float) animation.getAnimatedValue()).floatValue();
+                int i = 0;
+                while (true) {
+                    int[] iArr = ThemeFrameLayout.this.mNextColors;
+                    if (i < iArr.length) {
+                        // Blends each slot between its last and next colour by the animated
+                        // fraction f, from 0 to 1.
+                        ThemeFrameLayout.this.mColors[i] = ((Integer) ThemeFrameLayout.this.mArgbEvaluator.evaluate(f, Integer.valueOf(ThemeFrameLayout.this.mLastColors[i]), Integer.valueOf(ThemeFrameLayout.this.mNextColors[i]))).intValue();
+                        i++;
+                    } else {
+                        // Centered gradient whose radius is the width divided by 1.5. For example
+                        // a 300 px wide view gives a 200 px radius, clamped beyond it.
+                        ThemeFrameLayout.this.mShader = new RadialGradient(((float) ThemeFrameLayout.this.getWidth()) / 2.0f, ((float) ThemeFrameLayout.this.getHeight()) / 2.0f, ((float) ThemeFrameLayout.this.getWidth()) / 1.5f, ThemeFrameLayout.this.mColors, (float[]) null, Shader.TileMode.CLAMP);
+                        // postInvalidate lets the redraw be requested from any thread.
+                        ThemeFrameLayout.this.postInvalidate();
+                        return;
+                    }
+                }
+            }
+        });
+        this.mValueAnimator.start();
+    }
+
+    private void updateNextColor() {
+        int i = 0;
+        while (true) {
+            int[] iArr = this.mNextColors;
+            if (i < iArr.length) {
+                iArr[i] = nextColor(i);
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+
+    private void update() {
+        // Zero sizes are skipped because createBitmap rejects them.
+        if (getWidth() != 0 && getHeight() != 0) {
+            Bitmap bitmap = this.mBitmap;
+            if (bitmap != null) {
+                // The old bitmap is recycled before a new one is made for the new size.
+                bitmap.recycle();
+                this.mBitmap = null;
+            }
+            this.mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            this.mCanvas = new Canvas(this.mBitmap);
+            this.mRect = new Rect(0, 0, getWidth(), getHeight());
+            startAnimator();
+        }
+    }
+
+    // Children are drawn offscreen, then composed with the animated gradient
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        // Nothing is drawn until the first nonzero size has made the offscreen canvas.
+        if (this.mCanvas == null) {
+            return;
+        }
+        int sc = canvas.save();
+        this.mPaint.setXfermode(null);
+        // Clears the last frame so children do not smear.
+        this.mCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        super.dispatchDraw(this.mCanvas);
+        this.mBitmapShader = new BitmapShader(this.mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        // mShader must be set by the first animator update before this line runs.
+        this.mComposeShader = new ComposeShader(this.mBitmapShader, this.mShader, this.mXfermode);
+        this.mPaintCovert.setShader(this.mComposeShader);
+        this.mCanvas.drawRect(this.mRect, this.mPaintCovert);
+        this.mPaintCovert.setXfermode(null);
+        // Only the combined bitmap goes to the real canvas; the children never draw on it
+        // directly.
+        canvas.drawBitmap(this.mBitmap, 0.0f, 0.0f, this.mPaint);
+        canvas.restoreToCount(sc);
+    }
+
+    static ThemeFrameLayout sLayout;
+
+}
