@@ -56,7 +56,7 @@ TinyDB tinyDB;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_payment);
+        setContentView(R.layout.activity_font_payment);
         NikUnity.initialize(this);
         sharedPreferenceProvider=new SharedPreferenceProvider(this) ;
         base_am_reward =new Base_am_reward(this) ;

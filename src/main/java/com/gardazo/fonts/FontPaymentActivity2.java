@@ -46,7 +46,7 @@ public class FontPaymentActivity2 extends AppCompatActivity implements Purchases
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(R.layout.activity_main_1);
+    setContentView(R.layout.activity_font_payment2);
     sharedPreferenceProvider = new SharedPreferenceProvider(this);
     tinyDB = new TinyDB(this);
     position = getIntent().getIntExtra("position", -1);

@@ -30,6 +30,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.util.Pair
 
+import com.gardazo.fonts.FontService.INSTANCE as FontService
 import com.gardazo.fonts.fonts.Normal
 
 import java.lang.reflect.Method
@@ -47,6 +48,7 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
     private var symbolsKeyboard: Keyboard? = null
     private var symbolsShiftedKeyboard: Keyboard? = null
 
+    @JvmField
     var keyboardView: GardaZoView? = null
     private var container: ConstraintLayout? = null
     private var currentKeyboard: Keyboard? = null
@@ -308,8 +310,17 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
             fontButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, font.getSizeFactorButton() * 16F)
 
             fontButton.text = font.getName()
+            // A font other than Normal stays locked until the app is bought or the font unlocked;
+            // a tap on a locked font opens its unlock screen instead of selecting it.
+            ivisPro.visibility = if (font is Normal || tinyDB!!.getBoolean("purchased") || tinyDB!!.getBoolean("font_" + font.getName())) View.GONE else View.VISIBLE
             fontButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    if (ivisPro.visibility == View.VISIBLE) {
+                        startActivity(Intent(this@FontsInputMethodService, FontPaymentActivity::class.java)
+                                .putExtra("position", FontService.getFontOrder().indexOf(font))
+                                .putExtra("font_name", font.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        return
+                    }
                     v!!.setSelected(true)
 
                     // The Normal font always uses gardaZo. Other fonts use the language
@@ -754,5 +765,13 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
 
     private fun hasSoftBottomButtons(): Boolean {
         return false
+    }
+
+    companion object {
+        @JvmStatic
+        fun `_access$getChangeKeyboardOverlay$p`(service: FontsInputMethodService) = service.changeKeyboardOverlay
+
+        @JvmStatic
+        fun `_access$getSharedPreferenceProvider$p`(service: FontsInputMethodService) = service.sharedPreferenceProvider
     }
 }

@@ -34,6 +34,7 @@ import com.gardazo.fonts.ad.NikUnity;
 import com.gardazo.fonts.billing.BillingManager;
 import com.gardazo.fonts.billing.FacebookHelper;
 import com.gardazo.fonts.billing.NBranch;
+import com.gardazo.fonts.test.MainActivity$mGetBackHereHandler$1;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,19 +53,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
     TinyDB tinyDB;
     TextView tv_description;
     private int mState;
-    public final Handler mGetBackHereHandler = new Handler() {
-        @Override
-        public void handleMessage(Message message) {
-            int msg = message.what;
-            if (msg == KEY_MESSAGE_RETURN_TO_APP) {
-                // the relaunch intent is not started here
-            } else if (msg == KEY_MESSAGE_UNREGISTER_LISTENER) {
-                unregisterSettingsObserverNow();
-            } else {
-                super.handleMessage(message);
-            }
-        }
-    };
+    public final Handler mGetBackHereHandler = new MainActivity$mGetBackHereHandler$1(this);
     ImageView iv_topbg;
     private HashMap _$_findViewCache;
     private ImageView ivImage;

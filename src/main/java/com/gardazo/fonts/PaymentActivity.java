@@ -99,6 +99,18 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
             }
         });
         layChat1 = findViewById(R.id.lay_chat_1);
+        findViewById(R.id.tv_privacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(PaymentActivity.this, PrivacyPolicyActivity.class).putExtra("isprivacy", true));
+            }
+        });
+        findViewById(R.id.tv_agreement).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(PaymentActivity.this, PrivacyPolicyActivity.class).putExtra("isprivacy", false));
+            }
+        });
     }
 
     private void opennextActivity(){

@@ -8,7 +8,7 @@ import com.gardazo.fonts.MainActivity;
 public final class MainActivity$mGetBackHereHandler$1 extends Handler {
     final MainActivity activity;
 
-    MainActivity$mGetBackHereHandler$1(MainActivity mainActivity) {
+    public MainActivity$mGetBackHereHandler$1(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

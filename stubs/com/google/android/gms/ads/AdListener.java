@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (AdMob) AdListener: ad event callbacks, empty by default.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
