@@ -57,22 +57,16 @@ public class BillingManager {
                 .setSkusList(SUBS_SKUS).setType(BillingClient.SkuType.SUBS).build();
         billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
             @Override
-            public void onSkuDetailsResponse(BillingResult billingResult, final List<SkuDetails> list) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
                 if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
                     Log.e(TAG, "querySkuDetails: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
                     return;
                 }
-                // runOnUiThread runs at once when already on the main thread
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Map<String, SkuDetails> map = new HashMap<>(skusWithSkuDetails.getValue());
-                        for (SkuDetails skuDetails : list) {
-                            map.put(skuDetails.getSku(), skuDetails);
-                        }
-                        skusWithSkuDetails.setValue(map);
-                    }
-                });
+                Map<String, SkuDetails> map = new HashMap<>(skusWithSkuDetails.getValue());
+                for (SkuDetails skuDetails : list) {
+                    map.put(skuDetails.getSku(), skuDetails);
+                }
+                skusWithSkuDetails.setValue(map);
             }
         });
     }
