@@ -123,12 +123,12 @@ public final class FontService {
     }
 
     /**
-     * Only builds the preference store; the static context field is never assigned here, so
-     * getContext keeps returning whatever it held before. A null context leaves the previous store
-     * in place.
+     * Keeps the context for getContext and builds the preference store from it. A null context
+     * leaves the previous ones in place.
      */
     public final void setContext(Context context) {
         if (context != null) {
+            FontService.context = context;
             sharedPreference = new SharedPreferenceProvider(context);
         }
     }

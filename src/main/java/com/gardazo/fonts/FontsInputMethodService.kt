@@ -250,6 +250,9 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
         Log.d("test", "initalizeKeyboard == null")
         container = layoutInflater.inflate(R.layout.container, null)
                 as ConstraintLayout
+        // The overlay and font buttons of an earlier container are let go with it.
+        rateOverlay = null
+        fontButtons.clear()
 
         keyboardView = container!!.findViewById(R.id.keyboard_view)
         keyboardView?.onKeyboardActionListener = this
@@ -483,12 +486,16 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
             // masked off.
             when (attribute.inputType and InputType.TYPE_MASK_CLASS) {
                 InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_DATETIME -> {
-                    currentKeyboard = symbolsKeyboard
+                    setCurrentKeyboard(symbolsKeyboard)
                 }
                 InputType.TYPE_CLASS_PHONE -> {
-                    currentKeyboard = symbolsKeyboard
+                    setCurrentKeyboard(symbolsKeyboard)
                 }
                 InputType.TYPE_CLASS_TEXT -> {
+                    // Symbols left by a number field give way to the letters, as the mode key does.
+                    if (keyboardView?.keyboard == symbolsKeyboard || keyboardView?.keyboard == symbolsShiftedKeyboard) {
+                        setCurrentKeyboard(gardaZo)
+                    }
                     currentKeyboard = gardaZo
                     updateShiftKeyState(attribute)
                 }
@@ -515,9 +522,9 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
                 Keyboard.KEYCODE_SHIFT -> {
                     handleShift()
                 }
-                // Only the down event of ENTER is sent for this key.
+                // A full press of ENTER is sent for this key.
                 Keyboard.KEYCODE_DONE -> {
-                    ic.sendKeyEvent(KeyEvent(0, KeyEvent.KEYCODE_ENTER))
+                    keyDownUp(KeyEvent.KEYCODE_ENTER)
                 }
                 GardaZo.KEYCODE_LANGUAGE_SWITCH -> {
                     handleLanguageSwitch()

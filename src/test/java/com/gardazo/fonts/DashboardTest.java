@@ -2,16 +2,21 @@ package com.gardazo.fonts;
 
 import static org.junit.Assert.*;
 
+import android.animation.ValueAnimator;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gardazo.fonts.theme.ThemeFrameLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 public class DashboardTest extends AppScreens {
@@ -86,5 +91,21 @@ public class DashboardTest extends AppScreens {
         idle();
         assertTrue(stored("purchased"));
         assertNull(shown(activity));
+    }
+
+    @Test
+    public void titleAnimationStopsWhenTheTitleLeavesTheWindowAndRunsAgainWhenBack() throws Exception {
+        ViewGroup column = (ViewGroup) ((ViewGroup) start().findViewById(android.R.id.content)).getChildAt(0);
+        column = (ViewGroup) column.getChildAt(0);
+        View title = column.getChildAt(0);
+        assertTrue(title instanceof ThemeFrameLayout);
+        Field animator = ThemeFrameLayout.class.getDeclaredField("mValueAnimator");
+        animator.setAccessible(true);
+        title.layout(0, 0, 300, 80);
+        assertTrue(((ValueAnimator) animator.get(title)).isStarted());
+        column.removeView(title);
+        assertFalse(((ValueAnimator) animator.get(title)).isStarted());
+        column.addView(title, 0);
+        assertTrue(((ValueAnimator) animator.get(title)).isStarted());
     }
 }

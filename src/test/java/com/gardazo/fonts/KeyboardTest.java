@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -146,6 +147,21 @@ public class KeyboardTest {
         assertSame(letters, service.keyboardView.getKeyboard());
         press('z');
         assertEquals("1~2z", text());
+    }
+
+    @Test
+    public void numberFieldShowsSymbolsAndATextFieldLettersAgain() {
+        startKeyboard();
+        Keyboard letters = service.keyboardView.getKeyboard();
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        startInput("com.example.chat");
+        press('1');
+        press(Keyboard.KEYCODE_SHIFT);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        startInput("com.example.chat");
+        assertSame(letters, service.keyboardView.getKeyboard());
+        press('z');
+        assertEquals("1z", text());
     }
 
     @Test

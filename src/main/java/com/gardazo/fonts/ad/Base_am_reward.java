@@ -138,8 +138,7 @@ public class Base_am_reward {
 
             @Override
             public void onRewardedVideoAdLeftApplication() {
-                isrewarded[0] = false;
-                rewardListner.onAdClosed(isrewarded[0]);
+                // A click through leaves the ad open; its close reports the reward.
             }
 
             @Override

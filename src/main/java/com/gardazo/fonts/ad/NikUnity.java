@@ -46,6 +46,7 @@ public class NikUnity {
                 @Override
                 public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                     Log.e("onUnityAdsError2", "onUnityAdsError: " + message);
+                    UnityAds.removeListener(this);
                     unityListner.onAdCloseorFinish();
                 }
             });
@@ -91,6 +92,7 @@ public class NikUnity {
                 @Override
                 public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                     Log.e("onUnityAdsError2", "onUnityAdsError: " + message);
+                    UnityAds.removeListener(this);
                     unityListner.onAdCloseorFinish();
                 }
             });

@@ -42,8 +42,6 @@ public final class Emoji2
 
     @Override
     public CharSequence[] getLowercase() {
-        // Entries 9 and 18 hold the same surrogate pair, so those two letters produce identical
-        // output and the mapping cannot be reversed.
         return new CharSequence[]{
                 "\u263C",
                 "\u1BFD",
@@ -63,7 +61,7 @@ public final class Emoji2
                 "\u2318",
                 "\u1AA5",
                 "\uD81A\uDDF7",
-                "\uD81A\uDDB9",
+                "\uD81A\uDDBA",
                 "\u07F7",
                 "\u0F04",
                 "\u2730",

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 /**
  * Draws its children into an offscreen bitmap, then blends that with a radial gradient whose
- * colours cycle once a second, forever.
+ * colours cycle once a second, for as long as it is in a window.
  */
 public class ThemeFrameLayout extends FrameLayout {
     private ArgbEvaluator mArgbEvaluator;
@@ -101,6 +101,29 @@ public class ThemeFrameLayout extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         update();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        sLayout = this;
+        // Back in a window after a size was known: the colours cycle again.
+        if (this.mCanvas != null) {
+            startAnimator();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Out of a window nothing is drawn: the endless animator stops and the static field lets
+        // the view go.
+        if (this.mValueAnimator != null) {
+            this.mValueAnimator.cancel();
+        }
+        if (sLayout == this) {
+            sLayout = null;
+        }
     }
 
     public static void changedMode() {

@@ -56,8 +56,14 @@ public class AdsTest extends AppScreens {
         for (boolean watched : new boolean[]{true, false}) {
             Base_am_reward ad = new Base_am_reward(activity);
             ad.show(reward);
-            ad.mRewardedVideoAd.deliverForTest(watched);
+            ad.mRewardedVideoAd.deliverForTest(watched, false);
         }
         assertEquals(List.of("opened", "closed true", "opened", "closed false"), events);
+
+        events.clear();
+        Base_am_reward clickedThrough = new Base_am_reward(activity);
+        clickedThrough.show(reward);
+        clickedThrough.mRewardedVideoAd.deliverForTest(true, true);
+        assertEquals(List.of("opened", "closed true"), events);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (AdMob) RewardedVideoAd: no ad network here, so every load fails
-// with a network error posted to the main looper; a test can deliver an ad with deliverForTest.
+// with a network error posted to the main looper; a test can deliver an ad with deliverForTest,
+// whose viewer may earn the reward and may click through to another app before closing it.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -11,6 +12,7 @@ public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
     private boolean loaded;
     private boolean rewarded;
+    private boolean clickedThrough;
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
@@ -54,12 +56,16 @@ public class RewardedVideoAd {
                 }
             });
         }
+        if (clickedThrough) {
+            l.onRewardedVideoAdLeftApplication();
+        }
         l.onRewardedVideoAdClosed();
     }
 
-    /** Test hook: marks an ad as loaded and tells the listener; a later show() rewards if asked. */
-    public void deliverForTest(boolean rewarded) {
+    /** Test hook: marks an ad as loaded and tells the listener; a later show() rewards and clicks through if asked. */
+    public void deliverForTest(boolean rewarded, boolean clickedThrough) {
         this.rewarded = rewarded;
+        this.clickedThrough = clickedThrough;
         loaded = true;
         if (listener != null) {
             listener.onRewardedVideoAdLoaded();
