@@ -44,7 +44,7 @@ public class ChangeLangActivity extends AppCompatActivity {
             sharedPreferenceProvider.setLanguage("rus");
             break;
              }
-sharedPreferenceProvider.isKeyboardChanged(true);
+sharedPreferenceProvider.setKeyboardChanged(true);
              finish();
        }
 private void initView(){

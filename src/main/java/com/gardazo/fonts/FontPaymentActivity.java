@@ -157,9 +157,9 @@ TinyDB tinyDB;
                     @Override
                     public void onAdClosed(boolean completed) {
                         if (completed) {
-                            sharedPreferenceProvider.isKeyboardunlocked(true);
+                            sharedPreferenceProvider.setKeyboardUnlocked(true);
                             sharedPreferenceProvider.setCurrentFontIndex(position);
-                            sharedPreferenceProvider.isKeyboardChanged(true);
+                            sharedPreferenceProvider.setKeyboardChanged(true);
                             tinyDB.putBoolean("font_"+font_name,true);
                           finish();
                         }
@@ -175,9 +175,9 @@ TinyDB tinyDB;
                         NikUnity.openUnityReward(FontPaymentActivity.this, new NikUnity.UnityListner() {
                             @Override
                             public void onAdCloseorFinish() {
-                                sharedPreferenceProvider.isKeyboardunlocked(true);
+                                sharedPreferenceProvider.setKeyboardUnlocked(true);
                                 sharedPreferenceProvider.setCurrentFontIndex(position);
-                                sharedPreferenceProvider.isKeyboardChanged(true);
+                                sharedPreferenceProvider.setKeyboardChanged(true);
                                 tinyDB.putBoolean("font_"+font_name,true);
                                 finish();
                             }
@@ -223,9 +223,9 @@ TinyDB tinyDB;
             tinyDB.putBoolean("purchased",true);
             FacebookHelper.logStartTrialEvent(list.get(0),billingManager.skusWithSkuDetails.getValue().get(list.get(0).getSku()));
             billingManager.acknowledgement(billingResult,list);
-            sharedPreferenceProvider.isKeyboardunlocked(true);
+            sharedPreferenceProvider.setKeyboardUnlocked(true);
             sharedPreferenceProvider.setCurrentFontIndex(position);
-            sharedPreferenceProvider.isKeyboardChanged(true);
+            sharedPreferenceProvider.setKeyboardChanged(true);
           finish();
         }else {
             Intent in=new Intent(FontPaymentActivity.this, FontPaymentActivity2.class);

@@ -106,9 +106,9 @@ public class FontPaymentActivity2 extends AppCompatActivity implements Purchases
   }
 
   private void selectkeyboard() {
-    sharedPreferenceProvider.isKeyboardunlocked(true);
+    sharedPreferenceProvider.setKeyboardUnlocked(true);
     sharedPreferenceProvider.setCurrentFontIndex(position);
-    sharedPreferenceProvider.isKeyboardChanged(true);
+    sharedPreferenceProvider.setKeyboardChanged(true);
     tinyDB.putBoolean("font_" + font_name, true);
     finish();
   }

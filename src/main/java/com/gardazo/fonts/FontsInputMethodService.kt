@@ -470,13 +470,13 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
 
         // After a keyboard change, the font index is reset to the first font and the whole input
         // view is rebuilt. The flags are cleared only after the new view is set.
-        if(sharedPreferenceProvider.getisKeyboardChanged()) {
+        if(sharedPreferenceProvider.isKeyboardChanged) {
 
             Log.e("kbd_debug", "onStartInput: ", )
             sharedPreferenceProvider.currentFontIndex = 0
             setInputView(onCreateInputView())
-            sharedPreferenceProvider.isKeyboardunlocked(false)
-            sharedPreferenceProvider.isKeyboardChanged(false)
+            sharedPreferenceProvider.setKeyboardUnlocked(false)
+            sharedPreferenceProvider.isKeyboardChanged = false
         }
 
         setShareButtonBehavior()

@@ -32,15 +32,15 @@ public final class SharedPreferenceProvider {
         preferences.edit().putInt("current_font_index", index).apply();
     }
 
-    public final boolean getisKeyboardChanged() {
+    public final boolean isKeyboardChanged() {
         return preferences.getBoolean("keyboard_changed", false);
     }
 
-    public final void isKeyboardChanged(boolean changed) {
+    public final void setKeyboardChanged(boolean changed) {
         preferences.edit().putBoolean("keyboard_changed", changed).apply();
     }
 
-    public final void isKeyboardunlocked(boolean unlocked) {
+    public final void setKeyboardUnlocked(boolean unlocked) {
         preferences.edit().putBoolean("keyboard_unlocked", unlocked).apply();
     }
 

@@ -31,7 +31,7 @@ public class FontUnlockTest extends AppScreens {
     private void assertUnlocked(boolean unlocked) {
         assertEquals(unlocked, stored("font_Script"));
         assertEquals(unlocked ? 11 : 0, settings().getCurrentFontIndex());
-        assertEquals(unlocked, settings().getisKeyboardChanged());
+        assertEquals(unlocked, settings().isKeyboardChanged());
     }
 
     @Test
@@ -41,7 +41,7 @@ public class FontUnlockTest extends AppScreens {
         activity.findViewById(R.id.pay_freetrial).performClick();
         assertTrue(stored("purchased"));
         assertEquals(11, settings().getCurrentFontIndex());
-        assertTrue(settings().getisKeyboardChanged());
+        assertTrue(settings().isKeyboardChanged());
         assertTrue(activity.isFinishing());
     }
 

@@ -31,7 +31,7 @@ public class LanguageTest extends AppScreens {
         activity.getWindow().getDecorView().findViewsWithText(set, "Set Language", View.FIND_VIEWS_WITH_TEXT);
         set.get(0).performClick();
         assertEquals("jap", settings().getLanguage());
-        assertTrue(settings().getisKeyboardChanged());
+        assertTrue(settings().isKeyboardChanged());
         assertTrue(activity.isFinishing());
     }
 
