@@ -773,12 +773,4 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
     private fun hasSoftBottomButtons(): Boolean {
         return false
     }
-
-    companion object {
-        @JvmStatic
-        fun `_access$getChangeKeyboardOverlay$p`(service: FontsInputMethodService) = service.changeKeyboardOverlay
-
-        @JvmStatic
-        fun `_access$getSharedPreferenceProvider$p`(service: FontsInputMethodService) = service.sharedPreferenceProvider
-    }
 }

@@ -34,7 +34,7 @@ import com.gardazo.fonts.ad.NikUnity;
 import com.gardazo.fonts.billing.BillingManager;
 import com.gardazo.fonts.billing.FacebookHelper;
 import com.gardazo.fonts.billing.NBranch;
-import com.gardazo.fonts.test.MainActivity$mGetBackHereHandler$1;
+import com.gardazo.fonts.test.GetBackHereHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
     TinyDB tinyDB;
     TextView tv_description;
     private int mState;
-    public final Handler mGetBackHereHandler = new MainActivity$mGetBackHereHandler$1(this);
+    public final Handler mGetBackHereHandler = new GetBackHereHandler(this);
     ImageView iv_topbg;
     private HashMap _$_findViewCache;
     private ImageView ivImage;

@@ -239,7 +239,7 @@ public class KeyboardTest {
     public void languageKeyShowsHowToSwitchWhenNoSwitchIsOffered() {
         startKeyboard();
         press(GardaZo.KEYCODE_LANGUAGE_SWITCH);
-        View overlay = FontsInputMethodService._access$getChangeKeyboardOverlay$p(service);
+        View overlay = service.getChangeKeyboardOverlay();
         assertEquals(View.VISIBLE, overlay.getVisibility());
         overlay.performClick();
         assertEquals(View.INVISIBLE, overlay.getVisibility());

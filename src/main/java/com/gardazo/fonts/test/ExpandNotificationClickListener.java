@@ -15,6 +15,6 @@ final class ExpandNotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sets the drawer flag first, then hides the overlay with INVISIBLE (4).
         this.service.setExpandNotificationDrawer(true);
-        FontsInputMethodService._access$getChangeKeyboardOverlay$p(this.service).setVisibility(4);
+        this.service.getChangeKeyboardOverlay().setVisibility(4);
     }
 }

@@ -18,7 +18,7 @@ final class RateAppClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         // java.util.Date adds 1900 to the year, so this prompt date lies far in the future.
-        FontsInputMethodService._access$getSharedPreferenceProvider$p(this.service).setReviewPromptDate(new Date(3000, 0, 0));
+        this.service.getSharedPreferenceProvider().setReviewPromptDate(new Date(3000, 0, 0));
         // The date is stored before rateApp is called.
         this.service.rateApp();
         ConstraintLayout rateOverlay = this.service.getRateOverlay();

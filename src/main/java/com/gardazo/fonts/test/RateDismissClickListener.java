@@ -20,7 +20,7 @@ final class RateDismissClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         // Stores the date given at construction as the review prompt date.
-        FontsInputMethodService._access$getSharedPreferenceProvider$p(this.service).setReviewPromptDate(this.today);
+        this.service.getSharedPreferenceProvider().setReviewPromptDate(this.today);
         ConstraintLayout rateOverlay = this.service.getRateOverlay();
         if (rateOverlay != null) {
             rateOverlay.setVisibility(4);

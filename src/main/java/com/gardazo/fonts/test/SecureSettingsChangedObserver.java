@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.gardazo.fonts.MainActivity;
 
-public final class MainActivity$secureSettingsChanged$1 extends ContentObserver {
+public final class SecureSettingsChangedObserver extends ContentObserver {
     final MainActivity activity;
 
-    MainActivity$secureSettingsChanged$1(MainActivity mainActivity, Handler handler) {
+    SecureSettingsChangedObserver(MainActivity mainActivity, Handler handler) {
         super(handler);
         this.activity = mainActivity;
     }

@@ -5,10 +5,10 @@ import android.os.Message;
 
 import com.gardazo.fonts.MainActivity;
 
-public final class MainActivity$mGetBackHereHandler$1 extends Handler {
+public final class GetBackHereHandler extends Handler {
     final MainActivity activity;
 
-    public MainActivity$mGetBackHereHandler$1(MainActivity mainActivity) {
+    public GetBackHereHandler(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
