@@ -187,7 +187,7 @@ public final class FontService {
      * so indices stay tied to one list.
      */
     public final Font[] getFontOrder() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return fontOrderOverOrO;
         }
 

@@ -142,9 +142,9 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
             methodName = if (expand) {
                 // API 17 renamed these StatusBarManager methods, so the name is picked by SDK
                 // level.
-                if (Build.VERSION.SDK_INT >= 17) "expandNotificationsPanel" else "expand"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) "expandNotificationsPanel" else "expand"
             } else {
-                if (Build.VERSION.SDK_INT >= 17) "collapsePanels" else "collapse"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) "collapsePanels" else "collapse"
             }
             statusBarManager = Class.forName("android.app.StatusBarManager")
             method = statusBarManager.getMethod(methodName)
@@ -564,11 +564,10 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
 
                     // Upside-down text is typed right to left, so the cursor is moved back
                     if (FontService.getCurrentFont().isUpsideDown()) {
-                        // KeyEvent(0, ...) is ACTION_DOWN and KeyEvent(1, ...) is ACTION_UP.
-                        // Together they make one left-arrow press, which leaves the cursor in
-                        // front of the character just committed.
-                        ic.sendKeyEvent(KeyEvent(0, KeyEvent.KEYCODE_DPAD_LEFT))
-                        ic.sendKeyEvent(KeyEvent(1, KeyEvent.KEYCODE_DPAD_LEFT))
+                        // A down and an up event make one left-arrow press, which leaves the cursor
+                        // in front of the character just committed.
+                        ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+                        ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
                     }
 
                     if (isWordSeparator(primaryCode)) {
@@ -585,8 +584,8 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
         if (ic != null) {
             ic.commitText(text, 1)
             if (FontService.getCurrentFont().isUpsideDown()) {
-                getCurrentInputConnection().sendKeyEvent(KeyEvent(0, KeyEvent.KEYCODE_DPAD_LEFT))
-                getCurrentInputConnection().sendKeyEvent(KeyEvent(1, KeyEvent.KEYCODE_DPAD_LEFT))
+                getCurrentInputConnection().sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+                getCurrentInputConnection().sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
             }
 
             // Update shift states of keys
@@ -637,8 +636,8 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
         if (reverse) {
             // With upside-down text the cursor sits before the text typed so far. It is moved
             // right first so the delete removes the character next to it.
-            getCurrentInputConnection().sendKeyEvent(KeyEvent(0, KeyEvent.KEYCODE_DPAD_RIGHT))
-            getCurrentInputConnection().sendKeyEvent(KeyEvent(1, KeyEvent.KEYCODE_DPAD_RIGHT))
+            getCurrentInputConnection().sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+            getCurrentInputConnection().sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
         }
 
         keyDownUp(KeyEvent.KEYCODE_DEL)

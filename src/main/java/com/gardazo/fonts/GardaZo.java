@@ -7,8 +7,7 @@ import android.inputmethodservice.Keyboard;
 
 public final class GardaZo extends Keyboard {
     /**
-     * Negative code so it cannot collide with character key codes; the companion getter returns
-     * the same value and must be kept in step.
+     * Negative code so it cannot collide with character key codes.
      */
     public static final int KEYCODE_LANGUAGE_SWITCH = -101;
     public static final Companion Companion;
@@ -34,7 +33,7 @@ public final class GardaZo extends Keyboard {
         }
 
         public final int getKEYCODE_LANGUAGE_SWITCH() {
-            return -101;
+            return KEYCODE_LANGUAGE_SWITCH;
         }
     }
 }

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -310,7 +311,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             tinyDB.putBoolean("purchased", true);
             FacebookHelper.logStartTrialEvent(list.get(0), billingManager.skusWithSkuDetails.getValue().get(list.get(0).getSku()));
             billingManager.acknowledgement(billingResult, list);

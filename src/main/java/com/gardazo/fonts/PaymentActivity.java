@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -244,7 +245,7 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             billingManager.acknowledgement(billingResult, list);
             tinyDB.putBoolean("purchased", true);
             FacebookHelper.logStartTrialEvent(list.get(0), billingManager.skusWithSkuDetails.getValue().get(list.get(0).getSku()));

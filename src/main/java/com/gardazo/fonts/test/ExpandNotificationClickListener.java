@@ -13,8 +13,8 @@ final class ExpandNotificationClickListener implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        // Sets the drawer flag first, then hides the overlay with INVISIBLE (4).
+        // Opens the notification drawer first, then hides the overlay.
         this.service.setExpandNotificationDrawer(true);
-        this.service.getChangeKeyboardOverlay().setVisibility(4);
+        this.service.getChangeKeyboardOverlay().setVisibility(View.INVISIBLE);
     }
 }

@@ -12,20 +12,21 @@ public final class GetBackHereHandler extends Handler {
         this.activity = mainActivity;
     }
 
-    // 446: relaunch the stored task intent; 447: stop observing the settings
+    // KEY_MESSAGE_RETURN_TO_APP relaunches the stored task intent; KEY_MESSAGE_UNREGISTER_LISTENER
+    // stops observing the settings
     @Override // android.os.Handler
     public void handleMessage(Message message) {
         int i = message.what;
         MainActivity mainActivity = this.activity;
-        // 446 is sent from the settings observer with a 50 ms delay; the stored intent is started
+        // The return message is sent from the settings observer with a 50 ms delay; the stored intent is started
         // only once and then cleared, and the buttons are refreshed after.
-        if (i == 446) {
+        if (i == mainActivity.KEY_MESSAGE_RETURN_TO_APP) {
             if (mainActivity.reLaunchTaskIntent != null) {
                 this.activity.getBaseContext().startActivity(this.activity.reLaunchTaskIntent);
                 this.activity.reLaunchTaskIntent = null;
                 this.activity.setupButtons();
             }
-        } else if (i == 447) {
+        } else if (i == mainActivity.KEY_MESSAGE_UNREGISTER_LISTENER) {
             this.activity.unregisterSettingsObserverNow();
         } else {
             // Any other code falls through to the base Handler.

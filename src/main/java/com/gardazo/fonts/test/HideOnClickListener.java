@@ -5,7 +5,7 @@ import android.view.View;
 final class HideOnClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Hides the clicked view with INVISIBLE (4), so it keeps its space in the layout.
-        view.setVisibility(4);
+        // Hides the clicked view with INVISIBLE, so it keeps its space in the layout.
+        view.setVisibility(View.INVISIBLE);
     }
 }

@@ -24,7 +24,7 @@ final class RateAppClickListener implements View.OnClickListener {
         ConstraintLayout rateOverlay = this.service.getRateOverlay();
         // The overlay may be null; it is hidden only when present.
         if (rateOverlay != null) {
-            rateOverlay.setVisibility(4);
+            rateOverlay.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -23,7 +23,7 @@ final class RateDismissClickListener implements View.OnClickListener {
         this.service.getSharedPreferenceProvider().setReviewPromptDate(this.today);
         ConstraintLayout rateOverlay = this.service.getRateOverlay();
         if (rateOverlay != null) {
-            rateOverlay.setVisibility(4);
+            rateOverlay.setVisibility(View.INVISIBLE);
             return;
         }
         // Reached only when the overlay is null, and rateOverlay.toString() itself throws a

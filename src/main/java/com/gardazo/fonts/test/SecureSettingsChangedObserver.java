@@ -18,12 +18,12 @@ public final class SecureSettingsChangedObserver extends ContentObserver {
     public void onChange(boolean z) {
         MainActivity mainActivity = this.activity;
         Log.d("secureSettingsChange", String.valueOf(mainActivity.isKeyboardEnabled(mainActivity.getApplicationContext())));
-        // Only an enabled keyboard schedules a relaunch. Removing any pending 446 first means a
+        // Only an enabled keyboard schedules a relaunch. Removing any pending return message first means a
         // burst of changes leads to one launch, 50 ms after the last.
         if (this.activity.isKeyboardEnabled(this.activity.getApplicationContext())) {
-            this.activity.mGetBackHereHandler.removeMessages(446);
+            this.activity.mGetBackHereHandler.removeMessages(this.activity.KEY_MESSAGE_RETURN_TO_APP);
             Handler handler = this.activity.mGetBackHereHandler;
-            handler.sendMessageDelayed(handler.obtainMessage(446), 50);
+            handler.sendMessageDelayed(handler.obtainMessage(this.activity.KEY_MESSAGE_RETURN_TO_APP), 50);
         }
     }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ComposeShader;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -35,9 +36,9 @@ public class ThemeFrameLayout extends FrameLayout {
     private ComposeShader mComposeShader;
     private int mIndex;
     /**
-     * Red, green and blue as ARGB ints; every colour array here has this length.
+     * Red, green and blue; every colour array here has this length.
      */
-    private int[] mOriginColors = {-65536, -16711936, -16776961};
+    private int[] mOriginColors = {Color.RED, Color.GREEN, Color.BLUE};
     private int[] mLastColors = new int[this.mOriginColors.length];
     private int[] mNextColors = new int[this.mOriginColors.length];
     private Paint mPaint;
@@ -69,16 +70,16 @@ public class ThemeFrameLayout extends FrameLayout {
         this.mIndex = 5;
         this.mArgbEvaluator = new ArgbEvaluator();
         this.mPorterDuffMode = new PorterDuffXfermode[]{new PorterDuffXfermode(PorterDuff.Mode.CLEAR), new PorterDuffXfermode(PorterDuff.Mode.SRC), new PorterDuffXfermode(PorterDuff.Mode.DST), new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER), new PorterDuffXfermode(PorterDuff.Mode.DST_OVER), new PorterDuffXfermode(PorterDuff.Mode.SRC_IN), new PorterDuffXfermode(PorterDuff.Mode.DST_IN), new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT), new PorterDuffXfermode(PorterDuff.Mode.DST_OUT), new PorterDuffXfermode(PorterDuff.Mode.XOR), new PorterDuffXfermode(PorterDuff.Mode.DARKEN), new PorterDuffXfermode(PorterDuff.Mode.LIGHTEN), new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY), new PorterDuffXfermode(PorterDuff.Mode.SCREEN), new PorterDuffXfermode(PorterDuff.Mode.ADD), new PorterDuffXfermode(PorterDuff.Mode.OVERLAY)};
-        this.mPaint = new Paint(1);
+        this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mPaint.setDither(true);
         this.mPaint.setAntiAlias(true);
-        this.mPaint.setColor(-1);
-        this.mPaintCovert = new Paint(1);
+        this.mPaint.setColor(Color.WHITE);
+        this.mPaintCovert = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mPaintCovert.setDither(true);
         this.mPaintCovert.setAntiAlias(true);
-        // setColor(-1) below also sets alpha to 255, so this alpha does not last.
+        // setColor(Color.WHITE) below also sets alpha to 255, so this alpha does not last.
         this.mPaintCovert.setAlpha(1);
-        this.mPaintCovert.setColor(-1);
+        this.mPaintCovert.setColor(Color.WHITE);
         this.mColors = new int[this.mOriginColors.length];
         // Must run after mPorterDuffMode is built, or this lookup would fail.
         this.mXfermode = this.mPorterDuffMode[this.mIndex];
@@ -240,7 +241,7 @@ public class ThemeFrameLayout extends FrameLayout {
         int sc = canvas.save();
         this.mPaint.setXfermode(null);
         // Clears the last frame so children do not smear.
-        this.mCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        this.mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         super.dispatchDraw(this.mCanvas);
         this.mBitmapShader = new BitmapShader(this.mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         // mShader must be set by the first animator update before this line runs.
