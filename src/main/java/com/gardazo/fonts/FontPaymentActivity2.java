@@ -114,13 +114,13 @@ public class FontPaymentActivity2 extends AppCompatActivity implements Purchases
   }
 
   private void initView() {
-    rootLayout = (ConstraintLayout) findViewById(R.id.root_layout);
-    changeButton = (Button) findViewById(R.id.change_button);
-    enableButton = (Button) findViewById(R.id.enable_button);
-    imageView = (ImageView) findViewById(R.id.imageView);
-    textView2 = (TextView) findViewById(R.id.textView2);
-    textView1 = (TextView) findViewById(R.id.textView1);
-    checkmark = (TextView) findViewById(R.id.checkmark);
+    rootLayout = findViewById(R.id.root_layout);
+    changeButton = findViewById(R.id.change_button);
+    enableButton = findViewById(R.id.enable_button);
+    imageView = findViewById(R.id.imageView);
+    textView2 = findViewById(R.id.textView2);
+    textView1 = findViewById(R.id.textView1);
+    checkmark = findViewById(R.id.checkmark);
     changeButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

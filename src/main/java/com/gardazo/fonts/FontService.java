@@ -138,12 +138,10 @@ public final class FontService {
      * and this throws.
      */
     public final Font getInitialFont() {
-        int index;
-        SharedPreferenceProvider preference = sharedPreference;
         // The saved index is clamped into range because it may come from the other list or an
         // older, longer list. With 16 fonts, a saved 30 becomes 15 and a saved -1 becomes 0.
-        currentFontIndex = index = Math.max(Math.min(preference.getCurrentFontIndex(), getFontOrder().length - 1), 0);
-        return getFontOrder()[index];
+        currentFontIndex = Math.max(Math.min(sharedPreference.getCurrentFontIndex(), getFontOrder().length - 1), 0);
+        return getFontOrder()[currentFontIndex];
     }
 
     /**
@@ -151,8 +149,7 @@ public final class FontService {
      * leave out of range for this list.
      */
     public final Font getCurrentFont() {
-        int index;
-        index = Math.max(Math.min(currentFontIndex, getFontOrder().length - 1), 0);
+        int index = Math.max(Math.min(currentFontIndex, getFontOrder().length - 1), 0);
         return getFontOrder()[index];
     }
 
@@ -161,9 +158,8 @@ public final class FontService {
      * and later reads clamp it to 0.
      */
     public final void setCurrentFont(Font font) {
-        int index;
-        currentFontIndex = index = indexOf((Object[]) getFontOrder(), font);
-        sharedPreference.setCurrentFontIndex(index);
+        currentFontIndex = indexOf(getFontOrder(), font);
+        sharedPreference.setCurrentFontIndex(currentFontIndex);
     }
 
     /**

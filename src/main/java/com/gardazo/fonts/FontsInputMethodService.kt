@@ -33,7 +33,6 @@ import androidx.core.util.Pair
 import com.gardazo.fonts.FontService.INSTANCE as FontService
 import com.gardazo.fonts.fonts.Normal
 
-import java.lang.reflect.Method
 import java.util.Date
 import java.util.Locale
 
@@ -57,14 +56,14 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
     private lateinit var inputMethodManager: InputMethodManager
     private lateinit var horizontalScrollView: HorizontalScrollView
 
-    private var shareButton: android.widget.Button? = null
+    private var shareButton: Button? = null
     var fontButtons: ArrayList<Pair<Font, Button>> = ArrayList()
     lateinit var changeKeyboardOverlay: ConstraintLayout
-    private var changeKeyboardNotificationButton: android.widget.Button? = null
+    private var changeKeyboardNotificationButton: Button? = null
 
     var rateOverlay: ConstraintLayout? = null
-    var rateNowButton: android.widget.Button? = null
-    var remindMeLaterButton: android.widget.Button? = null
+    var rateNowButton: Button? = null
+    var remindMeLaterButton: Button? = null
 
 
     private var capsLockOn = false
@@ -136,21 +135,18 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
         try {
             // StatusBarManager is hidden API, so it is reached through reflection
             val statusBarService = getSystemService("statusbar")
-            var statusBarManager: Class<*>
-            var method: Method
-            val methodName: String
-            methodName = if (expand) {
+            val methodName = if (expand) {
                 // API 17 renamed these StatusBarManager methods, so the name is picked by SDK
                 // level.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) "expandNotificationsPanel" else "expand"
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) "collapsePanels" else "collapse"
             }
-            statusBarManager = Class.forName("android.app.StatusBarManager")
-            method = statusBarManager.getMethod(methodName)
+            val statusBarManager = Class.forName("android.app.StatusBarManager")
+            val method = statusBarManager.getMethod(methodName)
             // Any failure here, including a missing method, is only printed and the drawer stays
             // as it was.
-            method!!.invoke(statusBarService)
+            method.invoke(statusBarService)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -158,12 +154,10 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
 
     private fun setupRateOverlayView() {
 
-        val containerFound = container != null
-
-        if (containerFound) {
+        if (container != null) {
 
             if(rateOverlay == null) {
-                rateOverlay = container!!.findViewById<View>(R.id.keyboard_rate_overlay) as ConstraintLayout
+                rateOverlay = container!!.findViewById(R.id.keyboard_rate_overlay)
             }
 
             if (rateOverlay != null) {
@@ -191,7 +185,7 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
                 rateOverlay!!.visibility = View.VISIBLE
             }
 
-            rateNowButton = container!!.findViewById<View>(R.id.rate_now_button) as Button
+            rateNowButton = container!!.findViewById(R.id.rate_now_button)
             if (rateNowButton != null) {
                 rateNowButton!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -206,7 +200,7 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
                 })
             }
 
-            remindMeLaterButton = container!!.findViewById<View>(R.id.remind_me_later_button) as Button
+            remindMeLaterButton = container!!.findViewById(R.id.remind_me_later_button)
             if (remindMeLaterButton != null) {
                 remindMeLaterButton!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -259,13 +253,13 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
 
         keyboardView?.isPreviewEnabled = false
 
-        val linearLayout = container!!.findViewById<View>(R.id.fonts_tabs_linear_layout) as LinearLayout
+        val linearLayout = container!!.findViewById<LinearLayout>(R.id.fonts_tabs_linear_layout)
         horizontalScrollView = container!!.findViewById(R.id.horizontal_scroll_view)
 
         tinyDB = TinyDB(this)
 
 
-        shareButton = android.widget.Button(this)
+        shareButton = Button(this)
         shareButton!!.isAllCaps = false
         shareButton!!.setBackgroundTintList(
                 ColorStateList.valueOf(
@@ -284,14 +278,12 @@ class FontsInputMethodService : InputMethodService(), KeyboardView.OnKeyboardAct
 
         linearLayout.addView(shareButton)
 
-        val buttonFontSize = android.widget.Button(this).textSize
-
         for (font in FontService.getFontOrder()) {
             val view = LayoutInflater.from(this).inflate(R.layout.lay_button, null)
 
             val ivisPro = view.findViewById<ImageView>(R.id.ispro)
 
-            val fontButton = view.findViewById<android.widget.Button>(R.id.btn_font)
+            val fontButton = view.findViewById<Button>(R.id.btn_font)
             fontButton.isAllCaps = false
             // Converts 10 dp to pixels for this screen. The bottom padding scales that value by
             // the font's factor, so a factor of 0.5 gives about 5 dp.

@@ -47,13 +47,13 @@ public class FreeTrialFragment extends Fragment {
     }
 
     private void initView(View view) {
-        tvKeyboardname = (TextView) view.findViewById(R.id.tv_keyboardname);
-        tvPricing = (TextView) view.findViewById(R.id.tv_pricing);
+        tvKeyboardname = view.findViewById(R.id.tv_keyboardname);
+        tvPricing = view.findViewById(R.id.tv_pricing);
         // The yearly product price is fetched into tvPricing, so the text can change after the
         // view is shown.
         dashboardActivity.billingManager.setprice("fontplus.yearly.com",tvPricing);
-        payFreetrial = (LinearLayout) view.findViewById(R.id.pay_freetrial);
-        tvDescription = (TextView) view.findViewById(R.id.tv_description);
+        payFreetrial = view.findViewById(R.id.pay_freetrial);
+        tvDescription = view.findViewById(R.id.tv_description);
         tvDescription.setMovementMethod(new ScrollingMovementMethod());
 
         // Concatenating with an empty string turns a null selectedkeyboard into the text "null"
@@ -75,9 +75,9 @@ public class FreeTrialFragment extends Fragment {
                 }
             }
         });
-        tvTitle  = (TextView) view.findViewById(R.id.tv_title);
-        layFreetrial = (LinearLayout) view.findViewById(R.id.lay_freetrial);
-        tvPaytext = (TextView)view.findViewById(R.id.tv_paytext);
+        tvTitle  = view.findViewById(R.id.tv_title);
+        layFreetrial = view.findViewById(R.id.lay_freetrial);
+        tvPaytext = view.findViewById(R.id.tv_paytext);
         // Same check as the click handler; the view event is logged once per view creation.
         if(dashboardActivity.selectedkeyboard.equals("Robot Eva")){
             tvTitle.setText("Get");

@@ -56,13 +56,13 @@ public class IntroFragment extends Fragment {
     }
 
     private void initView(View view) {
-        pager = (ViewPager) view.findViewById(R.id.pager);
-        tvName = (TextView)view.findViewById(R.id.tv_name);
-        ivLable = (ImageView)view.findViewById(R.id.iv_lable);
+        pager = view.findViewById(R.id.pager);
+        tvName = view.findViewById(R.id.tv_name);
+        ivLable = view.findViewById(R.id.iv_lable);
         pager.setAdapter(new CustomPagerAdapter(getActivity()));
-        layGuide1 = (LinearLayout) view.findViewById(R.id.lay_guide_1);
-        tvTryit = (TextView) view.findViewById(R.id.tv_tryit);
-        layGuide2 = (RelativeLayout)view.findViewById(R.id.lay_guide_2);
+        layGuide1 = view.findViewById(R.id.lay_guide_1);
+        tvTryit = view.findViewById(R.id.tv_tryit);
+        layGuide2 = view.findViewById(R.id.lay_guide_2);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -142,7 +142,7 @@ public class IntroFragment extends Fragment {
 
             LayoutInflater inflater = LayoutInflater.from(context);
             View layout = inflater.inflate(R.layout.item_pager, collection, false);
-            ImageView imageView = (ImageView) layout.findViewById(R.id.iv_item);
+            ImageView imageView = layout.findViewById(R.id.iv_item);
             // Pages 0, 1 and 4 are static images, the rest are animated GIFs
             if(position == 0 || position == 1 || position == 4) {
                 imageView.setImageResource(imageResIds[position]);

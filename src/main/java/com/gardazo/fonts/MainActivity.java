@@ -37,7 +37,6 @@ import com.gardazo.fonts.billing.FacebookHelper;
 import com.gardazo.fonts.billing.NBranch;
 import com.gardazo.fonts.test.GetBackHereHandler;
 
-import java.util.HashMap;
 import java.util.List;
 
 public final class MainActivity extends AppCompatActivity implements PurchasesUpdatedListener {
@@ -56,7 +55,6 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
     private int mState;
     public final Handler mGetBackHereHandler = new GetBackHereHandler(this);
     ImageView iv_topbg;
-    private HashMap _$_findViewCache;
     private ImageView ivImage;
     private final ContentObserver secureSettingsChanged = new ContentObserver(null) {
         @Override
@@ -66,10 +64,8 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
 
         @Override
         public void onChange(boolean selfChange) {
-            Context context = getApplicationContext();
-            Log.d("secureSettingsChange", String.valueOf(isKeyboardEnabled(context)));
-            Context context2 =getApplicationContext();
-            if (isKeyboardEnabled(context2)) {
+            Log.d("secureSettingsChange", String.valueOf(isKeyboardEnabled(getApplicationContext())));
+            if (isKeyboardEnabled(getApplicationContext())) {
                 mGetBackHereHandler.removeMessages(KEY_MESSAGE_RETURN_TO_APP);
                 mGetBackHereHandler.sendMessageDelayed(mGetBackHereHandler.obtainMessage(KEY_MESSAGE_RETURN_TO_APP),
                         50);
@@ -92,11 +88,11 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             base_am_interstial_new = new Base_am_interstial_new(this);
             setContentView(R.layout.activity_main_1);
 
-            ivImage = (ImageView) findViewById(R.id.iv_image);
+            ivImage = findViewById(R.id.iv_image);
             Glide.with(this).asGif().load(R.raw.s1).transform(new RoundedCorners(65)).into(ivImage);
-            iv_topbg = (ImageView) findViewById(R.id.iv_topbg);
-            lay_startnow = (LinearLayout) findViewById(R.id.lay_startnow);
-            ic_close = (ImageView) findViewById(R.id.ic_close);
+            iv_topbg = findViewById(R.id.iv_topbg);
+            lay_startnow = findViewById(R.id.lay_startnow);
+            ic_close = findViewById(R.id.ic_close);
             ic_close.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -104,7 +100,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                     onBackPressed();
                 }
             });
-            tv_description = (TextView) findViewById(R.id.tv_description);
+            tv_description = findViewById(R.id.tv_description);
             tv_description.setMovementMethod(new ScrollingMovementMethod());
             NikUnity.initialize(this);
             IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
@@ -114,15 +110,11 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             mState = NONE;
             tinyDB = new TinyDB(this);
             billingManager = new BillingManager(this, this);
-            TextView payIntro = (TextView) findViewById(R.id.tv_payintro);
+            TextView payIntro = findViewById(R.id.tv_payintro);
             billingManager.setprice("fontplus.yearly.com", payIntro);
             reLaunchTaskIntent = new Intent(getBaseContext(), MainActivity.class);
-            if (reLaunchTaskIntent != null) {
-                reLaunchTaskIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            }
-            if (reLaunchTaskIntent != null) {
-                reLaunchTaskIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
+            reLaunchTaskIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            reLaunchTaskIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Log.d("test", "isThisKeyboardEnabled " + SetupSupport.INSTANCE.isThisKeyboardEnabled(this));
             Log.d("test", "isThisKeyboardSetAsDefaultIME " + SetupSupport.INSTANCE.isThisKeyboardSetAsDefaultIME(this));
 
@@ -142,11 +134,11 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
         Log.d("test", "onWindowFocusChanged isThisKeyboardEnabled " + SetupSupport.INSTANCE.isThisKeyboardEnabled(this));
         Log.d("test", "onWindowFocusChanged isThisKeyboardSetAsDefaultIME " + SetupSupport.INSTANCE.isThisKeyboardSetAsDefaultIME(this));
         try {
-            LinearLayout change_button = (LinearLayout) findViewById(R.id.change_button);
+            LinearLayout change_button = findViewById(R.id.change_button);
             change_button.setEnabled(SetupSupport.INSTANCE.isThisKeyboardEnabled(this));
             change_button.setBackground(change_button.isEnabled() ? getResources().getDrawable(R.mipmap.pay3_btn_1) : getResources().getDrawable(R.mipmap.pay3_btn_2));
 
-            RelativeLayout enable_button = (RelativeLayout) findViewById(R.id.enable_button);
+            RelativeLayout enable_button = findViewById(R.id.enable_button);
             enable_button.setEnabled(!SetupSupport.INSTANCE.isThisKeyboardEnabled(this));
             enable_button.setBackground(enable_button.isEnabled() ? getResources().getDrawable(R.mipmap.pay3_btn_1) : getResources().getDrawable(R.mipmap.pay3_btn_2));
 
@@ -172,7 +164,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
     }
 
     public final void setupButtons() {
-        change_button = (LinearLayout) findViewById(R.id.change_button);
+        change_button = findViewById(R.id.change_button);
         change_button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 NBranch.Event(MainActivity.this, "setup_page_click");
@@ -194,10 +186,9 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             ivImage.setVisibility(View.VISIBLE);
             lay_startnow.setVisibility(View.GONE);
         }
-        int navigationBarColor = getWindow().getNavigationBarColor();
 
 
-        RelativeLayout enable_button = (RelativeLayout) findViewById(R.id.enable_button);
+        RelativeLayout enable_button = findViewById(R.id.enable_button);
         enable_button.setEnabled(!SetupSupport.INSTANCE.isThisKeyboardEnabled(this));
         enable_button.setBackground(enable_button.isEnabled() ? getResources().getDrawable(R.mipmap.pay3_btn_1) : getResources().getDrawable(R.mipmap.pay3_btn_2));
 
@@ -245,9 +236,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
         mGetBackHereHandler.removeMessages(KEY_MESSAGE_UNREGISTER_LISTENER);
 
 
-        Handler handler = mGetBackHereHandler;
-
-        handler.sendMessageDelayed(handler.obtainMessage(KEY_MESSAGE_UNREGISTER_LISTENER),
+        mGetBackHereHandler.sendMessageDelayed(mGetBackHereHandler.obtainMessage(KEY_MESSAGE_UNREGISTER_LISTENER),
                 45000);
 
         Intent mIntent = new Intent(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS);

@@ -58,15 +58,15 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
         NBranch.Event(this, "pay_1_view");
-        ic_close = (ImageView) findViewById(R.id.ic_close);
-        tv_description = (TextView) findViewById(R.id.tv_description);
+        ic_close = findViewById(R.id.ic_close);
+        tv_description = findViewById(R.id.tv_description);
         tv_description.setMovementMethod(new ScrollingMovementMethod());
         base_am_reward = new Base_am_reward(this);
         NikUnity.initialize(this);
         tinyDB=new TinyDB(this);
 
         billingManager = new BillingManager(this, this);
-        TextView textView = (TextView) findViewById(R.id.tv_payintro);
+        TextView textView = findViewById(R.id.tv_payintro);
         billingManager.setprice("fontplus.yearly.com", textView);
         initView();
         ic_close.setOnClickListener(new View.OnClickListener() {
@@ -79,8 +79,8 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
     }
 
     private void initView() {
-        top = (ImageView) findViewById(R.id.top);
-        bottom = (ImageView) findViewById(R.id.bottom);
+        top = findViewById(R.id.top);
+        bottom = findViewById(R.id.bottom);
         payFreetrial = findViewById(R.id.pay_freetrial);
         payFreetrial.setOnClickListener(new View.OnClickListener() {
 
@@ -166,7 +166,7 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dilog_pay2);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        CarouselView carouselView = (CarouselView) dialog.findViewById(R.id.carousel);
+        CarouselView carouselView = dialog.findViewById(R.id.carousel);
         carouselView.setSize(1000);
         carouselView.setResource(R.layout.fragment_image);
         carouselView.setAutoPlay(true);
@@ -183,12 +183,12 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
         });
         carouselView.show();
 
-        ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
-        LinearLayout pay_freetrial = (LinearLayout) dialog.findViewById(R.id.pay_freetrial);
-        TextView tvPrice = (TextView) dialog.findViewById(R.id.tv_price);
-        TextView time_min = (TextView) dialog.findViewById(R.id.tv_min);
-        TextView time_second = (TextView) dialog.findViewById(R.id.tv_second);
-        TextView tv_description = (TextView) dialog.findViewById(R.id.tv_description);
+        ImageView iv_close = dialog.findViewById(R.id.iv_close);
+        LinearLayout pay_freetrial = dialog.findViewById(R.id.pay_freetrial);
+        TextView tvPrice = dialog.findViewById(R.id.tv_price);
+        TextView time_min = dialog.findViewById(R.id.tv_min);
+        TextView time_second = dialog.findViewById(R.id.tv_second);
+        TextView tv_description = dialog.findViewById(R.id.tv_description);
         tv_description.setMovementMethod(new ScrollingMovementMethod());
         billingManager.setprice("fontplus.yearly.com", tvPrice);
 

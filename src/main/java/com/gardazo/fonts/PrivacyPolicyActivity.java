@@ -27,9 +27,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        frame = (RelativeLayout) findViewById(R.id.frame);
-        tvText = (TextView) findViewById(R.id.tv_text);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        frame = findViewById(R.id.frame);
+        tvText = findViewById(R.id.tv_text);
     }
 
     public void onBackPressed() {

@@ -75,8 +75,7 @@ public class Base_am_reward {
 
     public void show(final RewardListner rewardListner) {
         final boolean[] isrewarded = {false};
-        TinyDB d1 = new TinyDB(context);
-        if (d1.getBoolean("purchased")) {
+        if (new TinyDB(context).getBoolean("purchased")) {
 
             rewardListner.onAdClosed(true);
             return;

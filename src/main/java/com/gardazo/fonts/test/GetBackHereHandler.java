@@ -14,19 +14,17 @@ public final class GetBackHereHandler extends Handler {
 
     // KEY_MESSAGE_RETURN_TO_APP relaunches the stored task intent; KEY_MESSAGE_UNREGISTER_LISTENER
     // stops observing the settings
-    @Override // android.os.Handler
+    @Override
     public void handleMessage(Message message) {
-        int i = message.what;
-        MainActivity mainActivity = this.activity;
-        // The return message is sent from the settings observer with a 50 ms delay; the stored intent is started
-        // only once and then cleared, and the buttons are refreshed after.
-        if (i == mainActivity.KEY_MESSAGE_RETURN_TO_APP) {
-            if (mainActivity.reLaunchTaskIntent != null) {
+        // The return message is sent from the settings observer with a 50 ms delay; the stored
+        // intent is started only once and then cleared, and the buttons are refreshed after.
+        if (message.what == this.activity.KEY_MESSAGE_RETURN_TO_APP) {
+            if (this.activity.reLaunchTaskIntent != null) {
                 this.activity.getBaseContext().startActivity(this.activity.reLaunchTaskIntent);
                 this.activity.reLaunchTaskIntent = null;
                 this.activity.setupButtons();
             }
-        } else if (i == mainActivity.KEY_MESSAGE_UNREGISTER_LISTENER) {
+        } else if (message.what == this.activity.KEY_MESSAGE_UNREGISTER_LISTENER) {
             this.activity.unregisterSettingsObserverNow();
         } else {
             // Any other code falls through to the base Handler.

@@ -16,14 +16,13 @@ public final class SecureSettingsChangedObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean z) {
-        MainActivity mainActivity = this.activity;
-        Log.d("secureSettingsChange", String.valueOf(mainActivity.isKeyboardEnabled(mainActivity.getApplicationContext())));
-        // Only an enabled keyboard schedules a relaunch. Removing any pending return message first means a
-        // burst of changes leads to one launch, 50 ms after the last.
+        Log.d("secureSettingsChange", String.valueOf(this.activity.isKeyboardEnabled(this.activity.getApplicationContext())));
+        // Only an enabled keyboard schedules a relaunch. Removing any pending return message first
+        // means a burst of changes leads to one launch, 50 ms after the last.
         if (this.activity.isKeyboardEnabled(this.activity.getApplicationContext())) {
             this.activity.mGetBackHereHandler.removeMessages(this.activity.KEY_MESSAGE_RETURN_TO_APP);
-            Handler handler = this.activity.mGetBackHereHandler;
-            handler.sendMessageDelayed(handler.obtainMessage(this.activity.KEY_MESSAGE_RETURN_TO_APP), 50);
+            this.activity.mGetBackHereHandler.sendMessageDelayed(
+                    this.activity.mGetBackHereHandler.obtainMessage(this.activity.KEY_MESSAGE_RETURN_TO_APP), 50);
         }
     }
 

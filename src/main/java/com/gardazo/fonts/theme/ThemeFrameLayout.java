@@ -83,19 +83,12 @@ public class ThemeFrameLayout extends FrameLayout {
         this.mColors = new int[this.mOriginColors.length];
         // Must run after mPorterDuffMode is built, or this lookup would fail.
         this.mXfermode = this.mPorterDuffMode[this.mIndex];
-        int i = 0;
-        while (true) {
-            int[] iArr = this.mColorIndex;
-            if (i < iArr.length) {
-                iArr[i] = i;
-                i++;
-            } else {
-                // Without this a FrameLayout skips drawing itself.
-                setWillNotDraw(false);
-                sLayout = this;
-                return;
-            }
+        for (int i = 0; i < this.mColorIndex.length; i++) {
+            this.mColorIndex[i] = i;
         }
+        // Without this a FrameLayout skips drawing itself.
+        setWillNotDraw(false);
+        sLayout = this;
     }
 
     @Override
@@ -144,8 +137,7 @@ public class ThemeFrameLayout extends FrameLayout {
      * becomes 2, giving blue.
      */
     private int nextColor(int i) {
-        int[] iArr = this.mColorIndex;
-        int index = iArr[i] - 1;
+        int index = this.mColorIndex[i] - 1;
         if (index < 0) {
             index = this.mOriginColors.length - 1;
         }
@@ -155,9 +147,8 @@ public class ThemeFrameLayout extends FrameLayout {
     }
 
     private void startAnimator() {
-        ValueAnimator valueAnimator = this.mValueAnimator;
-        if (valueAnimator != null) {
-            valueAnimator.cancel();
+        if (this.mValueAnimator != null) {
+            this.mValueAnimator.cancel();
         }
         // Each start begins from the base colours; any running animator is cancelled first so only
         // one drives the gradient.
@@ -172,56 +163,41 @@ public class ThemeFrameLayout extends FrameLayout {
             public void onAnimationRepeat(Animator animation) {
                 // On every repeat the previous targets become the new start colours, so the cycle
                 // runs on without a jump.
-                ThemeFrameLayout.this.copyIntArr(ThemeFrameLayout.this.mLastColors, ThemeFrameLayout.this.mNextColors);
-                ThemeFrameLayout.this.updateNextColor();
+                copyIntArr(mLastColors, mNextColors);
+                updateNextColor();
             }
         });
         this.mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float f = ((Float) animation.getAnimatedValue()).floatValue();
-                int i = 0;
-                while (true) {
-                    int[] iArr = ThemeFrameLayout.this.mNextColors;
-                    if (i < iArr.length) {
-                        // Blends each slot between its last and next colour by the animated
-                        // fraction f, from 0 to 1.
-                        ThemeFrameLayout.this.mColors[i] = ((Integer) ThemeFrameLayout.this.mArgbEvaluator.evaluate(f, Integer.valueOf(ThemeFrameLayout.this.mLastColors[i]), Integer.valueOf(ThemeFrameLayout.this.mNextColors[i]))).intValue();
-                        i++;
-                    } else {
-                        // Centered gradient whose radius is the width divided by 1.5. For example
-                        // a 300 px wide view gives a 200 px radius, clamped beyond it.
-                        ThemeFrameLayout.this.mShader = new RadialGradient(((float) ThemeFrameLayout.this.getWidth()) / 2.0f, ((float) ThemeFrameLayout.this.getHeight()) / 2.0f, ((float) ThemeFrameLayout.this.getWidth()) / 1.5f, ThemeFrameLayout.this.mColors, (float[]) null, Shader.TileMode.CLAMP);
-                        // postInvalidate lets the redraw be requested from any thread.
-                        ThemeFrameLayout.this.postInvalidate();
-                        return;
-                    }
+                float f = (float) animation.getAnimatedValue();
+                for (int i = 0; i < mNextColors.length; i++) {
+                    // Blends each slot between its last and next colour by the animated
+                    // fraction f, from 0 to 1.
+                    mColors[i] = (int) mArgbEvaluator.evaluate(f, mLastColors[i], mNextColors[i]);
                 }
+                // Centered gradient whose radius is the width divided by 1.5. For example
+                // a 300 px wide view gives a 200 px radius, clamped beyond it.
+                mShader = new RadialGradient(getWidth() / 2.0f, getHeight() / 2.0f, getWidth() / 1.5f, mColors, null, Shader.TileMode.CLAMP);
+                // postInvalidate lets the redraw be requested from any thread.
+                postInvalidate();
             }
         });
         this.mValueAnimator.start();
     }
 
     private void updateNextColor() {
-        int i = 0;
-        while (true) {
-            int[] iArr = this.mNextColors;
-            if (i < iArr.length) {
-                iArr[i] = nextColor(i);
-                i++;
-            } else {
-                return;
-            }
+        for (int i = 0; i < this.mNextColors.length; i++) {
+            this.mNextColors[i] = nextColor(i);
         }
     }
 
     private void update() {
         // Zero sizes are skipped because createBitmap rejects them.
         if (getWidth() != 0 && getHeight() != 0) {
-            Bitmap bitmap = this.mBitmap;
-            if (bitmap != null) {
+            if (this.mBitmap != null) {
                 // The old bitmap is recycled before a new one is made for the new size.
-                bitmap.recycle();
+                this.mBitmap.recycle();
                 this.mBitmap = null;
             }
             this.mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
