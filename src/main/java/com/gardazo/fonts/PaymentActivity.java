@@ -42,7 +42,7 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
     ImageView ic_close;
     TextView tv_description;
     int state = 0;
-    int[] ints = {R.mipmap.pay2_keyboard1, R.mipmap.pay2_keyboard2, R.mipmap.pay2_keyboard3};
+    int[] carouselImages = {R.mipmap.pay2_keyboard1, R.mipmap.pay2_keyboard2, R.mipmap.pay2_keyboard3};
     BillingManager billingManager;
     LinearLayout payFreetrial;
     Base_am_reward base_am_reward;
@@ -177,7 +177,7 @@ public class PaymentActivity extends AppCompatActivity implements PurchasesUpdat
             @Override
             public void onBindView(View view, int position) {
                 ImageView imageView = view.findViewById(R.id.my_iv);
-                imageView.setImageDrawable(getResources().getDrawable(ints[position % 3]));
+                imageView.setImageDrawable(getResources().getDrawable(carouselImages[position % 3]));
 
             }
         });

@@ -15,7 +15,7 @@ public final class SecureSettingsChangedObserver extends ContentObserver {
     }
 
     @Override
-    public void onChange(boolean z) {
+    public void onChange(boolean selfChange) {
         Log.d("secureSettingsChange", String.valueOf(this.activity.isKeyboardEnabled(this.activity.getApplicationContext())));
         // Only an enabled keyboard schedules a relaunch. Removing any pending return message first
         // means a burst of changes leads to one launch, 50 ms after the last.
